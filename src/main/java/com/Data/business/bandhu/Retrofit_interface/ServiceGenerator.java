@@ -1,0 +1,28 @@
+package com.Data.business.bandhu.Retrofit_interface;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ServiceGenerator {
+
+    private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+    public static Retrofit.Builder builder =
+            new Retrofit.Builder()
+                    .client(setClient().
+                            addInterceptor(new BasicAuthInterceptor(
+                                    UserInterface.AUTHENTICATION_USERNAME,
+                                    UserInterface.AUTHENTICATION_PASSWORD)).build())
+                    .baseUrl("https://backend.example/dataconnect/index.php/api/rest/")
+                    .addConverterFactory(GsonConverterFactory.create());
+    private static OkHttpClient.Builder setClient()
+    {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
+        return okHttpClientBuilder;
+    }
+}
