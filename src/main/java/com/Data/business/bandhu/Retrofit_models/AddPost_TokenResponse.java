@@ -1,0 +1,7 @@
+package com.Data.business.bandhu.Retrofit_models;
+
+/**
+ * Body of the addpost call. No screen reads it yet, so it holds no fields.
+ */
+public class AddPost_TokenResponse {
+}
