@@ -6,6 +6,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * Builds the API client. The setting backend.api_url (a system property) points it at another
+ * backend; without it, UserInterface.API_BASE_URL is used.
+ */
 public class ServiceGenerator {
 
     private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -15,7 +19,7 @@ public class ServiceGenerator {
                             addInterceptor(new BasicAuthInterceptor(
                                     UserInterface.AUTHENTICATION_USERNAME,
                                     UserInterface.AUTHENTICATION_PASSWORD)).build())
-                    .baseUrl("https://backend.example/dataconnect/index.php/api/rest/")
+                    .baseUrl(System.getProperty("backend.api_url", UserInterface.API_BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create());
     private static OkHttpClient.Builder setClient()
     {

@@ -48,9 +48,9 @@ public class ViewPDF extends AppCompatActivity {
                     .check();
 
             // The extra is appended to the base path as given, so it must already be a valid path
-            // segment.
+            // segment. The setting backend.journal_url (a system property) replaces the base path.
             FileLoader.with(ViewPDF.this)
-                    .load("https://files.example/app/journal/"+file)
+                    .load(System.getProperty("backend.journal_url", "https://files.example/app/journal/")+file)
                     .fromDirectory("PDFfiles", 4)
                     .asFile(new FileRequestListener<File>() {
                         @Override

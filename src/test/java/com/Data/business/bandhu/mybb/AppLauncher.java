@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -92,6 +93,9 @@ public class AppLauncher {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("  [dialog]");
             print(dialog.getWindow().getDecorView(), "    ");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
         }
     }
 
