@@ -80,9 +80,10 @@ public class BackendStub {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"api\"");
             send(exchange, 401, "{\"message\":\"Unauthorized\"}");
         } else {
-            String name = path.substring(path.lastIndexOf("/api/rest/") + "/api/rest/".length());
+            int at = path.indexOf("/api/rest/");
+            String name = at < 0 ? "" : path.substring(at + "/api/rest/".length());
             JsonArray found = new JsonArray();
-            if (path.contains("/api/rest/") && records.has(name)) {
+            if (records.has(name)) {
                 for (JsonElement record : records.getAsJsonArray(name)) {
                     if (matches(record.getAsJsonObject(), exchange.getRequestURI().getRawQuery())) {
                         found.add(record);

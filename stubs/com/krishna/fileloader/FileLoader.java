@@ -27,8 +27,7 @@ import okhttp3.Response;
 
 public class FileLoader {
 
-    /** Folder modes: the app's own files, or the shared external storage. */
-    public static final int DIR_INTERNAL = 1;
+    /** The folder mode for the shared external storage; any other mode means the app's own files. */
     public static final int DIR_EXTERNAL_PUBLIC = 4;
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -57,10 +56,7 @@ public class FileLoader {
     }
 
     public void asFile(final FileRequestListener<File> listener) {
-        if (directory == null) {
-            fromDirectory("", DIR_INTERNAL);
-        }
-        final FileLoadRequest request = new FileLoadRequest(url, directory);
+        final FileLoadRequest request = new FileLoadRequest();
         final Handler main = new Handler(Looper.getMainLooper());
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override

@@ -1,25 +1,8 @@
 /*
- * Stand-in for the FileLoader library, which no registry here serves: the address asked for and
- * the folder that the file goes to.
+ * Stand-in for the FileLoader library, which no registry here serves: the request that a listener
+ * is told about. The app reads none of its members.
  */
 package com.krishna.fileloader.request;
 
-import java.io.File;
-
 public class FileLoadRequest {
-    private final String uri;
-    private final File directory;
-
-    public FileLoadRequest(String uri, File directory) {
-        this.uri = uri;
-        this.directory = directory;
-    }
-
-    public String getUri() {
-        return uri;
-    }
-
-    public File getDirectory() {
-        return directory;
-    }
 }
