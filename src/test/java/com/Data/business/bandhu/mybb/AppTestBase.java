@@ -122,6 +122,15 @@ public abstract class AppTestBase {
         return list;
     }
 
+    /** Taps a home button and returns the home list once it holds that many loaded rows. */
+    static RecyclerView homeList(MainActivity home, int button, final int rows) {
+        home.findViewById(button).performClick();
+        final RecyclerView list = home.findViewById(R.id.rv_home);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        relayout(list);
+        return list;
+    }
+
     static void relayout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));

@@ -12,14 +12,6 @@ import org.junit.Test;
 
 public class ArticlesMessagesTest extends AppTestBase {
 
-    private static RecyclerView load(MainActivity home, int button) {
-        home.findViewById(button).performClick();
-        final RecyclerView list = home.findViewById(R.id.rv_home);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        relayout(list);
-        return list;
-    }
-
     /** Job 15: articles with status "1" show and open; others stay blank. */
     @Test
     public void publishedArticlesShowAndOpen() {
@@ -28,7 +20,7 @@ public class ArticlesMessagesTest extends AppTestBase {
                 + "{'status':'1','articles_title':'GST made simple','articles_desc':'A guide','author_name':'Nisha Raj',"
                 + "'author_image':'http://img.example/nisha.jpg'}");
         MainActivity home = start(MainActivity.class, new Intent());
-        RecyclerView list = load(home, R.id.btn_articles);
+        RecyclerView list = homeList(home, R.id.btn_articles, 2);
         assertEquals("", text(row(list, 0), R.id.tv_name));
         assertEquals("GST MADE SIMPLE", text(row(list, 1), R.id.tv_name));
         assertEquals("Posted By : NISHA RAJ", text(row(list, 1), R.id.tv_job));
@@ -51,7 +43,7 @@ public class ArticlesMessagesTest extends AppTestBase {
                 + "'author_name':'Hari','author_image':'http://img.example/hari.jpg'},"
                 + "{'status':'2','message_title':'Withdrawn','message_desc':'Gone','author_name':'Indu',"
                 + "'author_image':'http://img.example/indu.jpg'}");
-        RecyclerView list = load(start(MainActivity.class, new Intent()), R.id.btn_messages);
+        RecyclerView list = homeList(start(MainActivity.class, new Intent()), R.id.btn_messages, 2);
         assertEquals("STATE MEETING", text(row(list, 0), R.id.tv_name));
         assertEquals("On 20 January", text(row(list, 0), R.id.tv_job));
         assertEquals("Posted By : HARI", text(row(list, 0), R.id.tv_company));

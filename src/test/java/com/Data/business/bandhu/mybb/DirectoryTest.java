@@ -20,10 +20,7 @@ public class DirectoryTest extends AppTestBase {
                 + "'phone_number':'9400001002','designation_name':'','dealer_status':'0','shop_name':'Tea stall',"
                 + "'shop_addr':'Kollam','profile_image':'meera.jpg','gender':'Female'}");
         MainActivity home = start(MainActivity.class, new Intent());
-        home.findViewById(R.id.btn_directory).performClick();
-        final RecyclerView list = home.findViewById(R.id.rv_home);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        relayout(list);
+        RecyclerView list = homeList(home, R.id.btn_directory, 2);
         View lal = row(list, 0);
         assertEquals("LAL KRISHNAN", text(lal, R.id.tv_name));
         assertEquals("Lal Electronics,Kochi", text(lal, R.id.user_chapter));

@@ -21,10 +21,7 @@ public class JournalTest extends AppTestBase {
     public void journalRowOpensTheViewer() {
         answer("assosiationjournal", "{'pdfName':'Journal January','pdfFile':'j-01.pdf'},{'pdfName':'Journal February','pdfFile':'j-02.pdf'}");
         MainActivity home = start(MainActivity.class, new Intent());
-        home.findViewById(R.id.btn_journal).performClick();
-        final RecyclerView list = home.findViewById(R.id.rv_home);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        relayout(list);
+        RecyclerView list = homeList(home, R.id.btn_journal, 2);
         assertEquals("Journal February", text(row(list, 1), R.id.tv_pdf_name));
         row(list, 1).findViewById(R.id.layout_pdf).performClick();
         assertEquals("j-02.pdf", started(home, ViewPDF.class).getStringExtra("file"));
