@@ -19,7 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Article rows. Only articles whose status is "1" get text, an author image and a click action.
+ * Article rows. Only articles whose status is "1" get text, an author image and a click action;
+ * other rows stay blank.
  */
 public class ArticleRecyclerViewAdapter extends RecyclerView.Adapter<ArticleRecyclerViewAdapter.MyViewHolder> {
 
@@ -75,6 +76,13 @@ public class ArticleRecyclerViewAdapter extends RecyclerView.Adapter<ArticleRecy
 
                 }
             });
+        } else {
+            // A recycled row is cleared, so it shows and opens nothing of the article bound before.
+            holder.name.setText("");
+            holder.name2.setText("");
+            Picasso.with(mContext).cancelRequest(holder.circleImageView);
+            holder.circleImageView.setImageDrawable(null);
+            holder.ly1.setOnClickListener(null);
         }
     }
 

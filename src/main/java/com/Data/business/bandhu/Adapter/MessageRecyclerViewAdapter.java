@@ -47,6 +47,12 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
                     .placeholder(R.drawable.ic_edit_profile)
                     .error(R.drawable.ic_edit_profile)
                     .into(holder.circleImageView);
+        } else {
+            holder.name.setText("");
+            holder.name2.setText("");
+            holder.user_email.setText("");
+            Picasso.with(mContext).cancelRequest(holder.circleImageView);
+            holder.circleImageView.setImageDrawable(null);
         }
     }
 

@@ -24,7 +24,9 @@ public class ServiceGenerator {
     private static OkHttpClient.Builder setClient()
     {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only the request line and the answer's status are logged: bodies carry passwords and
+        // personal data.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.addInterceptor(loggingInterceptor);
         return okHttpClientBuilder;

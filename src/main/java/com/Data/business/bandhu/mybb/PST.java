@@ -50,6 +50,7 @@ public class PST extends AppCompatActivity {
     private ViewPager mPager;
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer mswipeTimer;
     private List<AdvertisementData> advertisementData;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +166,7 @@ public class PST extends AppCompatActivity {
         // Timer ticks on a background thread; posting through the Handler made here on the
         // callback thread moves setCurrentItem to the UI thread. The first swipe comes after 3000
         // ms, then every 3000 ms.
-        Timer mswipeTimer= new Timer();
+        mswipeTimer= new Timer();
         mswipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -174,4 +175,11 @@ public class PST extends AppCompatActivity {
         }, 3000, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mswipeTimer != null) {
+            mswipeTimer.cancel();
+        }
+    }
 }

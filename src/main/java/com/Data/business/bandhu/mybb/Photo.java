@@ -54,6 +54,7 @@ public class Photo extends AppCompatActivity {
     private ViewPager mPager;
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer mswipeTimer;
     private List<AdvertisementData> advertisementData;
     int no0;
 
@@ -182,12 +183,20 @@ public class Photo extends AppCompatActivity {
         };
         // Timer ticks on a background thread; posting to the Handler runs the page change on the
         // UI thread. First swipe after 3000 ms, then every 3000 ms.
-        Timer mswipeTimer= new Timer();
+        mswipeTimer= new Timer();
         mswipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mhandler.post(mUpdate);
             }
         }, 3000, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mswipeTimer != null) {
+            mswipeTimer.cancel();
+        }
     }
 }

@@ -43,6 +43,7 @@ public class QuestionDetail extends AppCompatActivity {
     private int currentPage = 0;
 
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
     private String userId;
     private Retrofit retrofit;
     private UserInterface userInterface;
@@ -176,7 +177,7 @@ public class QuestionDetail extends AppCompatActivity {
                 Log.i("Mount_PAGES", "<==" + currentPage);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first move comes 3 seconds after init, then one every 3 seconds.
         swipeTimer.schedule(new TimerTask() {
             @Override
@@ -186,4 +187,11 @@ public class QuestionDetail extends AppCompatActivity {
         }, 3000, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+    }
 }

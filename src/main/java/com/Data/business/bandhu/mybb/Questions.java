@@ -47,6 +47,7 @@ public class Questions extends AppCompatActivity {
     private int currentPage = 0;
 
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
     private Retrofit retrofit;
     private List<AdvertisementData> advertisementData;
 
@@ -176,7 +177,7 @@ public class Questions extends AppCompatActivity {
                 Log.i("Mount_PAGES", "<==" + currentPage);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first move comes 3 seconds after init, then one every 3 seconds.
         swipeTimer.schedule(new TimerTask() {
             @Override
@@ -184,5 +185,13 @@ public class Questions extends AppCompatActivity {
                 mhandler.post(mUpdate);
             }
         }, 3000, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 }

@@ -52,6 +52,7 @@ String id;
     //slider
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,7 +169,7 @@ String id;
         };
         // Timer ticks run on a background thread. Each tick is posted to the Handler made here on
         // the main thread, because only that thread may change the pager.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -176,5 +177,13 @@ String id;
             }
         }, 3000, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 }

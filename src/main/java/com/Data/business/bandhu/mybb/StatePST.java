@@ -50,6 +50,7 @@ public class StatePST extends AppCompatActivity {
     //slider
     private int currentPage = 0;
     private int NUM_PAGES = 0;
+    private Timer swipeTimer;
 
 
     private UserInterface userInterface;
@@ -175,7 +176,7 @@ public class StatePST extends AppCompatActivity {
         };
         // Timer ticks arrive on a background thread. They are handed to the main-thread Handler
         // because pager changes must happen on the UI thread.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -183,5 +184,13 @@ public class StatePST extends AppCompatActivity {
             }
         }, 3000, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 }

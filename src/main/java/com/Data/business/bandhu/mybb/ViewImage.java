@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Data.business.bandhu.Adapter.GalleryImageAdapter;
 import com.Data.business.bandhu.Model.ModelPhoto;
@@ -82,22 +83,20 @@ ArrayList<ModelPhoto> arrayList = new ArrayList<>();
 
                     im1.setAdapter(new GalleryImageAdapter(ViewImage.this, images, position));
                     im1.setCurrentItem(position);
-
-
-                    // Attached only after a 200 response, so the close button does nothing while
-                    // loading or after a failed request.
-                    close.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            supportFinishAfterTransition();
-                        }
-                    });
                 }
             }
 
             @Override
             public void onFailure(Call<GalleryResponse> call, Throwable t) {
+                Toast.makeText(ViewImage.this, R.string.network_sub_title, Toast.LENGTH_SHORT).show();
+            }
+        });
 
+        // Closes the pager whether or not the gallery has loaded.
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                supportFinishAfterTransition();
             }
         });
     }

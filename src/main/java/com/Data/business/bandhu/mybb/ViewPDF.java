@@ -78,7 +78,7 @@ public class ViewPDF extends AppCompatActivity {
 
                         @Override
                         public void onError(FileLoadRequest requestt, Throwable t) {
-
+                            Toast.makeText(ViewPDF.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
         }

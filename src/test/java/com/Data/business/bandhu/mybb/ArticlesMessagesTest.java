@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 
@@ -29,6 +30,12 @@ public class ArticlesMessagesTest extends AppTestBase {
         row(list, 1).performClick();
         Intent intent = started(home, ViewArticleActivity.class);
         assertEquals("GST made simple", intent.getStringExtra("title"));
+        // Scrolling rebinds the published row's holder to the draft: nothing of the article stays.
+        View recycled = rebind(list, 1, 0);
+        assertEquals("", text(recycled, R.id.tv_name));
+        assertNull(((ImageView) recycled.findViewById(R.id.profile_image)).getDrawable());
+        recycled.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         View article = start(ViewArticleActivity.class, intent).getWindow().getDecorView();
         assertEquals("GST MADE SIMPLE", text(article, R.id.titleName));
@@ -49,5 +56,17 @@ public class ArticlesMessagesTest extends AppTestBase {
         assertEquals("Posted By : HARI", text(row(list, 0), R.id.tv_company));
         assertEquals("", text(row(list, 1), R.id.tv_name));
         assertEquals("", text(row(list, 1), R.id.tv_job));
+        View recycled = rebind(list, 0, 1);
+        assertEquals("", text(recycled, R.id.tv_job));
+        assertEquals("", text(recycled, R.id.tv_company));
+        assertNull(((ImageView) recycled.findViewById(R.id.profile_image)).getDrawable());
+    }
+
+    /** Binds the row shown at one position to another, as RecyclerView does when it recycles. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().bindViewHolder(holder, to);
+        return holder.itemView;
     }
 }

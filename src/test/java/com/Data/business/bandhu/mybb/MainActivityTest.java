@@ -1,6 +1,7 @@
 package com.Data.business.bandhu.mybb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.Data.business.bandhu.Retrofit_interface.UserInterface;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import okhttp3.Credentials;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -49,6 +51,17 @@ public class MainActivityTest extends AppTestBase {
         String expected = Credentials.basic(UserInterface.AUTHENTICATION_USERNAME, UserInterface.AUTHENTICATION_PASSWORD);
         for (RecordedRequest request : requests) {
             assertEquals(expected, request.getHeader("Authorization"));
+        }
+    }
+
+    /** Job 20: the client logs requests, but no body, which may hold passwords or members' data. */
+    @Test
+    public void noBodyReachesTheLog() {
+        answer("stateofficebearers", "{'state_office_bearers_id':'1','state_office_bearers_name':'Past Office bearers'}");
+        list(start(StatePST.class, new Intent()), R.id.rv_district);
+        assertFalse(ShadowLog.getLogsForTag("OkHttp").isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OkHttp")) {
+            assertFalse(item.msg, item.msg.contains("Past Office bearers"));
         }
     }
 }

@@ -1,16 +1,26 @@
 package com.Data.business.bandhu.mybb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 
 public class QuestionsTest extends AppTestBase {
 
@@ -52,5 +62,30 @@ public class QuestionsTest extends AppTestBase {
         await(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1);
         assertEquals(2, pager.getAdapter().getCount());
         await(() -> pager.getCurrentItem() == 0);
+    }
+
+    /** Job 19: on every screen with a slider, destroying the screen stops the slider's timer. */
+    @Test
+    public void adSliderStopsWithItsScreen() throws InterruptedException {
+        answer("advertisement", "{'advertisement_image':'ad1.jpg'}");
+        List<Class<? extends Activity>> screens = Arrays.asList(PST.class, StatePST.class, StateMembers.class,
+                PhotoGallery.class, Photo.class, Questions.class, QuestionDetail.class);
+        for (Class<? extends Activity> screen : screens) {
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+            final ViewPager pager = controller.get().findViewById(R.id.pager);
+            await(() -> pager.getAdapter() != null);
+            List<Thread> timers = new ArrayList<>();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                    timers.add(thread);
+                }
+            }
+            assertEquals(screen.getName(), 1, timers.size());
+            controller.pause().stop().destroy();
+            timers.get(0).join(5000);
+            assertFalse(screen.getName(), timers.get(0).isAlive());
+        }
     }
 }
