@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -95,7 +96,12 @@ public abstract class AppTestBase {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return launch(screen, intent).get();
+    }
+
+    /** Starts the screen and returns the controller that takes it through the rest of its life. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
     }
 
     /** Runs the main looper, as a device would, until the condition holds (answers arrive on it). */

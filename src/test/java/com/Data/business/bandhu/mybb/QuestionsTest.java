@@ -12,8 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,8 +70,7 @@ public class QuestionsTest extends AppTestBase {
                 PhotoGallery.class, Photo.class, Questions.class, QuestionDetail.class);
         for (Class<? extends Activity> screen : screens) {
             Set<Thread> before = Thread.getAllStackTraces().keySet();
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+            ActivityController<? extends Activity> controller = launch(screen, new Intent());
             final ViewPager pager = controller.get().findViewById(R.id.pager);
             await(() -> pager.getAdapter() != null);
             List<Thread> timers = new ArrayList<>();
