@@ -47,7 +47,7 @@ public class AdapterStatePST extends RecyclerView.Adapter<AdapterStatePST.ViewHo
         holder.tv_district_name.setText(model.getStateOfficeBearersName());
         // Glide treats an Integer model as a drawable resource id, so getImage must yield a
         // resource id, not a URL.
-        Glide.with(context).load(Integer.valueOf(list.get(position).getImage())).into(holder.imageView);
+        Glide.with(context).load(list.get(position).getImage()).into(holder.imageView);
 
         holder.layout_district.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class GalleryImageAdapter extends PagerAdapter {
 
         // Each page is inflated fresh, and no page view is reused between positions.
         View imageLayout = inflater.inflate(R.layout.gallery_layout, container, false);
-        ImageView imageView = (ImageView) imageLayout
+        ImageView imageView = imageLayout
                 .findViewById(R.id.add_image);
         Picasso.with(context)
                 .load("https://app-host.example/dataconnect/gallery/" + images.get(position).getGalleryImages())

@@ -39,7 +39,7 @@ public class HomeSlidingImage_Adapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
         View myImageLayout = inflater.inflate(R.layout.advert_layout, view, false);
-        ImageView myImage = (ImageView) myImageLayout.findViewById(R.id.add_image);
+        ImageView myImage = myImageLayout.findViewById(R.id.add_image);
         Picasso.with(context).load("https://backend.example/dataconnect/adv/" + advertisementData.get(position).getAdvertisement_image())
                 .placeholder(R.drawable.default_placeholder)
                 .error(R.drawable.no_image)

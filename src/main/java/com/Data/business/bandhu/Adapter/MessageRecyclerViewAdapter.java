@@ -68,13 +68,13 @@ public class MessageRecyclerViewAdapter extends RecyclerView.Adapter<MessageRecy
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            name2 = (TextView) itemView.findViewById(R.id.tv_job);
-            circleImageView = (ImageView) itemView.findViewById(R.id.profile_image);
+            name = itemView.findViewById(R.id.tv_name);
+            name2 = itemView.findViewById(R.id.tv_job);
+            circleImageView = itemView.findViewById(R.id.profile_image);
             ly1=itemView.findViewById(R.id.ly123);
-            msg=(TextView)itemView.findViewById(R.id.tv_message);
-            designation_tv=(TextView)itemView.findViewById(R.id.tv_designation);
-            user_email=(TextView)itemView.findViewById(R.id.tv_company);
+            msg=itemView.findViewById(R.id.tv_message);
+            designation_tv=itemView.findViewById(R.id.tv_designation);
+            user_email=itemView.findViewById(R.id.tv_company);
 
         }
     }

@@ -116,14 +116,14 @@ public class PostRecyclerViewAdapter extends RecyclerView.Adapter<PostRecyclerVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            name2 = (TextView) itemView.findViewById(R.id.tv_job);
-            desc = (TextView) itemView.findViewById(R.id.desc);
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.profile_image);
+            name = itemView.findViewById(R.id.tv_name);
+            name2 = itemView.findViewById(R.id.tv_job);
+            desc = itemView.findViewById(R.id.desc);
+            circleImageView = itemView.findViewById(R.id.profile_image);
             ly1 = itemView.findViewById(R.id.ly123);
-            msg = (TextView) itemView.findViewById(R.id.tv_message);
-            designation_tv = (TextView) itemView.findViewById(R.id.tv_designation);
-            user_email = (TextView) itemView.findViewById(R.id.tv_company);
+            msg = itemView.findViewById(R.id.tv_message);
+            designation_tv = itemView.findViewById(R.id.tv_designation);
+            user_email = itemView.findViewById(R.id.tv_company);
             message_layout = itemView.findViewById(R.id.message_layout);
             call_layout = itemView.findViewById(R.id.call_layout);
 

@@ -71,21 +71,21 @@ public class NotificationActivity extends AppCompatActivity{
         // once the list has been seen.
         Utility.setPrefs("badgeCount","0",getApplicationContext());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        final TextView tv_title = (TextView) toolbar.findViewById(R.id.titleName);
+        final TextView tv_title = toolbar.findViewById(R.id.titleName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 
-        item_searchid = (EditText) findViewById(R.id.item_searchid) ;
+        item_searchid = findViewById(R.id.item_searchid) ;
 
-        empty_tv = (TextView) findViewById(R.id.empty_tv) ;
+        empty_tv = findViewById(R.id.empty_tv) ;
 
-        comple = (LinearLayout)findViewById(R.id.comple);
+        comple = findViewById(R.id.comple);
 
         recyclerView = findViewById(R.id.recyclerviewid);
 

@@ -71,7 +71,7 @@ public class Photo extends AppCompatActivity {
         no=intent.getIntExtra("no",-1);
         String no2=String.valueOf(no);
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         userId=Utility.getPrefs("BB_USER_ID",getApplicationContext());
         // The position is stored as text under "no" and read back just below, so no0 holds the
@@ -83,10 +83,10 @@ public class Photo extends AppCompatActivity {
 
         no0=Integer.parseInt(Utility.getPrefs("no",getApplicationContext()));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar3);
+        Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView tv_title = (TextView) toolbar.findViewById(R.id.titleName);
+        TextView tv_title = toolbar.findViewById(R.id.titleName);
         tv_title.setText(name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -105,7 +105,7 @@ public class Photo extends AppCompatActivity {
                     imageList=galleryList.get(no0).getImages();
                     // The grid is configured only once data arrives; before that the RecyclerView
                     // has no layout manager or adapter.
-                    recyclerView=(RecyclerView)findViewById(R.id.rv_photo);
+                    recyclerView=findViewById(R.id.rv_photo);
                     recyclerView.setLayoutManager(new GridLayoutManager(Photo.this,3));
                     recyclerView.setHasFixedSize(true);
                     adapter=new Adapter_photo_photo(Photo.this,imageList);

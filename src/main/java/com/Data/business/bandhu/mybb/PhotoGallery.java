@@ -60,7 +60,7 @@ public class PhotoGallery extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_gallery);
         rv_photo_album = findViewById(R.id.rv_photo_album);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         userId = Utility.getPrefs("BB_USER_ID", getApplicationContext());
         retrofit = ServiceGenerator.builder.build();

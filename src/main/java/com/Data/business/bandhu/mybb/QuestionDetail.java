@@ -54,10 +54,10 @@ public class QuestionDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
 
-        like = (ImageView) findViewById(R.id.img_like);
-        dislike = (ImageView) findViewById(R.id.img_dislike);
-        question = (TextView) findViewById(R.id.tv_question);
-        answer = (TextView) findViewById(R.id.tv_answer);
+        like = findViewById(R.id.img_like);
+        dislike = findViewById(R.id.img_dislike);
+        question = findViewById(R.id.tv_question);
+        answer = findViewById(R.id.tv_answer);
 
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
@@ -71,7 +71,7 @@ public class QuestionDetail extends AppCompatActivity {
         QUESTION = i.getStringExtra("question");
         ANSWER = i.getStringExtra("answer");
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         userId = Utility.getPrefs("BB_USER_ID", getApplicationContext());
         retrofit = ServiceGenerator.builder.build();

@@ -55,7 +55,7 @@ public class Questions extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questions);
-        rv_questions = (RecyclerView) findViewById(R.id.rv_questions);
+        rv_questions = findViewById(R.id.rv_questions);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar3);
@@ -63,7 +63,7 @@ public class Questions extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView titlename = toolbar.findViewById(R.id.titleName);
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         // The stored user id is sent with the question request. The list contents depend on this
         // value.

@@ -75,7 +75,7 @@ String id;
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView titleTv = (TextView) toolbar.findViewById(R.id.titleName);
+        TextView titleTv = toolbar.findViewById(R.id.titleName);
         titleTv.setText(member);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

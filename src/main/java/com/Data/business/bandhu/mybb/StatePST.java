@@ -64,7 +64,7 @@ public class StatePST extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView titleTv = (TextView) toolbar.findViewById(R.id.titleName);
+        TextView titleTv = toolbar.findViewById(R.id.titleName);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

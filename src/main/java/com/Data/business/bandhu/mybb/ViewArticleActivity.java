@@ -25,11 +25,10 @@ public class ViewArticleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_article);
 
-        Toolbar toolbar = (Toolbar) findViewById
-                (R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        TextView titleTv = (TextView) toolbar.findViewById(R.id.titleName);
+        TextView titleTv = toolbar.findViewById(R.id.titleName);
 
         requirement_tv = findViewById(R.id.requirement_tv);
         category_tv = findViewById(R.id.category_tv);
