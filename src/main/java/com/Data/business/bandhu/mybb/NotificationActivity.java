@@ -100,8 +100,7 @@ public class NotificationActivity extends AppCompatActivity{
         // The progress dialog is dismissed in both onResponse and onFailure, so every completion
         // path must keep dismissing it.
         Utility.showProgressDialog(NotificationActivity.this);
-        Call<Post_TokenResponse> call=userInterface.getPost(userId);
-        call.enqueue(new Callback<Post_TokenResponse>() {
+        userInterface.getPost(userId).enqueue(new Callback<Post_TokenResponse>() {
             @Override
             public void onResponse(Call<Post_TokenResponse> call, Response<Post_TokenResponse> response) {
 
@@ -112,8 +111,7 @@ public class NotificationActivity extends AppCompatActivity{
                 // as the layout set them, with the dialog already gone.
                 if (response.code()==200){
 
-                    Post_TokenResponse posttokenresponse=response.body();
-                    postData =posttokenresponse.getData();
+                    postData = response.body().getData();
                     empty_tv.setVisibility(View.GONE);
                     comple.setVisibility(View.VISIBLE);
 

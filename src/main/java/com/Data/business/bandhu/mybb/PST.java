@@ -83,14 +83,12 @@ public class PST extends AppCompatActivity {
 
         // The list and advertisement requests run independently and may finish in either order.
         // Failures are ignored, leaving that part empty.
-        Call<DistrictPSTResponse> call=userInterface.districtPST(userId,id);
-        call.enqueue(new Callback<DistrictPSTResponse>() {
+        userInterface.districtPST(userId,id).enqueue(new Callback<DistrictPSTResponse>() {
             @Override
             public void onResponse(Call<DistrictPSTResponse> call, Response<DistrictPSTResponse> response) {
 
                 if(response.code()==200){
-                    DistrictPSTResponse pst=response.body();
-                    arrayList=pst.getData();
+                    arrayList = response.body().getData();
                     adapter=new AdapterPST(PST.this,arrayList);
                     rv_pst.setAdapter(adapter);
 
@@ -104,8 +102,7 @@ public class PST extends AppCompatActivity {
          });
 
         // The same fixed argument is used for the advertisement request in Photo.
-        Call<Advertisement_TokenResponse> call0 = userInterface.getAdds("128");
-        call0.enqueue(new Callback<Advertisement_TokenResponse>() {
+        userInterface.getAdds("128").enqueue(new Callback<Advertisement_TokenResponse>() {
             @Override
             public void onResponse(Call<Advertisement_TokenResponse> call, Response<Advertisement_TokenResponse> response) {
 
@@ -114,9 +111,7 @@ public class PST extends AppCompatActivity {
 
                 if (response.code() == 200) {
 
-                    Advertisement_TokenResponse advertisementtokenresponse = response.body();
-
-                    advertisementData = advertisementtokenresponse.getData();
+                    advertisementData = response.body().getData();
 
                     // The pager is set up only after ad data arrives, because init reads its size.
                     init();

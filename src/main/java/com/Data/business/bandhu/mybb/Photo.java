@@ -69,14 +69,13 @@ public class Photo extends AppCompatActivity {
         String name=intent.getStringExtra("album");
         // The album position defaults to -1 when the "no" extra is absent.
         no=intent.getIntExtra("no",-1);
-        String no2=String.valueOf(no);
 
         mPager = findViewById(R.id.pager);
 
         userId=Utility.getPrefs("BB_USER_ID",getApplicationContext());
         // The position is stored as text under "no" and read back just below, so no0 holds the
         // same value as no.
-        Utility.setPrefs("no",no2,getApplicationContext());
+        Utility.setPrefs("no",String.valueOf(no),getApplicationContext());
         retrofit = ServiceGenerator.builder.build();
 
         userInterface=retrofit.create(UserInterface.class);
@@ -92,14 +91,12 @@ public class Photo extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
 
-        Call<GalleryResponse> call=userInterface.gallery(userId);
-        call.enqueue(new Callback<GalleryResponse>() {
+        userInterface.gallery(userId).enqueue(new Callback<GalleryResponse>() {
             @Override
             public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
 
                 if(response.code()==200){
-                    GalleryResponse gallery=response.body();
-                    galleryList=gallery.getData();
+                    galleryList = response.body().getData();
                     // no0 picks the album by its position in the returned gallery list, so it must
                     // lie between 0 and the list size minus one.
                     imageList=galleryList.get(no0).getImages();
@@ -122,8 +119,7 @@ public class Photo extends AppCompatActivity {
 
         // Requests ads with the same fixed argument as PST; a failure or non-200 reply leaves the
         // pager empty.
-        Call<Advertisement_TokenResponse> call0 = userInterface.getAdds("128");
-        call0.enqueue(new Callback<Advertisement_TokenResponse>() {
+        userInterface.getAdds("128").enqueue(new Callback<Advertisement_TokenResponse>() {
             @Override
             public void onResponse(Call<Advertisement_TokenResponse> call, Response<Advertisement_TokenResponse> response) {
 
@@ -132,9 +128,7 @@ public class Photo extends AppCompatActivity {
 
                 if (response.code() == 200) {
 
-                    Advertisement_TokenResponse advertisementtokenresponse = response.body();
-
-                    advertisementData = advertisementtokenresponse.getData();
+                    advertisementData = response.body().getData();
 
                     // The pager is set up only after ad data arrives, because init reads its size.
                     init();

@@ -1,6 +1,5 @@
 package com.Data.business.bandhu.mybb;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -73,9 +72,7 @@ public class PhotoGallery extends AppCompatActivity {
         TextView titlename = toolbar.findViewById(R.id.titleName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        Drawable d = getResources().getDrawable(R.drawable.ic_back_arrow);
-
-        toolbar.setNavigationIcon(d);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
 
 
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -87,16 +84,14 @@ public class PhotoGallery extends AppCompatActivity {
 
         // The gallery and advertisement requests run side by side. Either may finish first, and
         // each fills only its own view.
-        Call<GalleryResponse> call = userInterface.gallery(userId);
-        call.enqueue(new Callback<GalleryResponse>() {
+        userInterface.gallery(userId).enqueue(new Callback<GalleryResponse>() {
             @Override
             public void onResponse(Call<GalleryResponse> call, retrofit2.Response<GalleryResponse> response) {
 
                 // Only an exact 200 fills the list. Any other code, or a failure, leaves the list
                 // without an adapter.
                 if (response.code() == 200) {
-                    GalleryResponse resource = response.body();
-                    arrayList = resource.getData();
+                    arrayList = response.body().getData();
 
 
                     adapter = new AdapterPhoto_Album(PhotoGallery.this, arrayList);
@@ -113,8 +108,7 @@ public class PhotoGallery extends AppCompatActivity {
 
 
         // All three screens ask for ads with this same argument.
-        Call<Advertisement_TokenResponse> qcall = userInterface.getAdds("128");
-        qcall.enqueue(new Callback<Advertisement_TokenResponse>() {
+        userInterface.getAdds("128").enqueue(new Callback<Advertisement_TokenResponse>() {
             @Override
             public void onResponse(Call<Advertisement_TokenResponse> call, retrofit2.Response<Advertisement_TokenResponse> response) {
 
@@ -122,9 +116,7 @@ public class PhotoGallery extends AppCompatActivity {
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.message());
                 if (response.code() == 200) {
 
-                    Advertisement_TokenResponse data = response.body();
-
-                    advertisementData = data.getData();
+                    advertisementData = response.body().getData();
                     // init reads the size of advertisementData, so the list must be assigned
                     // before this call.
                     init();

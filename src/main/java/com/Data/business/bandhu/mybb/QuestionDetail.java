@@ -1,7 +1,6 @@
 package com.Data.business.bandhu.mybb;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -82,9 +81,7 @@ public class QuestionDetail extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        Drawable d = getResources().getDrawable(R.drawable.ic_back_arrow);
-
-        toolbar.setNavigationIcon(d);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
         // Either choice highlights its own icon, resets the other one, thanks the user and then
         // closes the screen.
         like.setOnClickListener(new View.OnClickListener() {
@@ -109,8 +106,7 @@ public class QuestionDetail extends AppCompatActivity {
 
 
         // All three screens ask for ads with this same argument.
-        Call<Advertisement_TokenResponse> qcall = userInterface.getAdds("128");
-        qcall.enqueue(new Callback<Advertisement_TokenResponse>() {
+        userInterface.getAdds("128").enqueue(new Callback<Advertisement_TokenResponse>() {
             @Override
             public void onResponse(Call<Advertisement_TokenResponse> call, retrofit2.Response<Advertisement_TokenResponse> response) {
 
@@ -120,9 +116,7 @@ public class QuestionDetail extends AppCompatActivity {
                 // without an adapter.
                 if (response.code() == 200) {
 
-                    Advertisement_TokenResponse data = response.body();
-
-                    advertisementData = data.getData();
+                    advertisementData = response.body().getData();
                     // init reads the size of advertisementData, so the list must be assigned
                     // before this call.
                     init();

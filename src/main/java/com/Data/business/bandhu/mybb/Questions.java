@@ -1,6 +1,5 @@
 package com.Data.business.bandhu.mybb;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -73,9 +72,7 @@ public class Questions extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        Drawable d = getResources().getDrawable(R.drawable.ic_back_arrow);
-
-        toolbar.setNavigationIcon(d);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
 
 
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -87,16 +84,14 @@ public class Questions extends AppCompatActivity {
 
         // The question and advertisement requests run side by side. Either may finish first, and
         // each fills only its own view.
-        Call<QuestionResponse> call = userInterface.question(userId);
-        call.enqueue(new Callback<QuestionResponse>() {
+        userInterface.question(userId).enqueue(new Callback<QuestionResponse>() {
             @Override
             public void onResponse(Call<QuestionResponse> call, retrofit2.Response<QuestionResponse> response) {
 
                 // Only an exact 200 fills the list. Any other code, or a failure, leaves the list
                 // without an adapter.
                 if (response.code() == 200) {
-                    QuestionResponse resource = response.body();
-                    arrayList = resource.getData();
+                    arrayList = response.body().getData();
 
 
                     adapter = new AdapterQuitions(Questions.this, arrayList);
@@ -113,8 +108,7 @@ public class Questions extends AppCompatActivity {
 
 
         // All three screens ask for ads with this same argument.
-        Call<Advertisement_TokenResponse> qcall = userInterface.getAdds("128");
-        qcall.enqueue(new Callback<Advertisement_TokenResponse>() {
+        userInterface.getAdds("128").enqueue(new Callback<Advertisement_TokenResponse>() {
             @Override
             public void onResponse(Call<Advertisement_TokenResponse> call, retrofit2.Response<Advertisement_TokenResponse> response) {
 
@@ -122,9 +116,7 @@ public class Questions extends AppCompatActivity {
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.message());
                 if (response.code() == 200) {
 
-                    Advertisement_TokenResponse data = response.body();
-
-                    advertisementData = data.getData();
+                    advertisementData = response.body().getData();
                     // init reads the size of advertisementData, so the list must be assigned
                     // before this call.
                     init();

@@ -95,8 +95,7 @@ String id;
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.code());
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.message());
                 if (response.code() == 200) {
-                    Advertisement_TokenResponse advertisementData1 = response.body();
-                    advertisementData = advertisementData1.getData();
+                    advertisementData = response.body().getData();
                     init();
                 }
             }
@@ -116,8 +115,7 @@ String id;
 
 
                 if (response.code() == 200) {
-                    StateMemberResponse stateMemberResponse = response.body();
-                    arrayList=stateMemberResponse.getData();
+                    arrayList = response.body().getData();
                     //adapter
                     adapter = new AdapterStateMembers(StateMembers.this, arrayList);
                     rv_state_members.setAdapter(adapter);

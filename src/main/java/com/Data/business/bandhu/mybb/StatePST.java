@@ -99,8 +99,7 @@ public class StatePST extends AppCompatActivity {
             public void onResponse(Call<SOBResponse> call, Response<SOBResponse> response) {
 
                 if (response.code() == 200) {
-                    SOBResponse stateMemberResponse = response.body();
-                   arrayList =stateMemberResponse.getData();
+                    arrayList = response.body().getData();
 
                     //adapter
                     adapter = new AdapterStatePST(StatePST.this,arrayList,arrayList1);
@@ -125,8 +124,7 @@ public class StatePST extends AppCompatActivity {
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.code());
                 Log.i("ADVERTISEMENT_RESPONSE", "<==" + response.message());
                 if (response.code() == 200) {
-                    Advertisement_TokenResponse advertisementData1 = response.body();
-                    advertisementData = advertisementData1.getData();
+                    advertisementData = response.body().getData();
                     init();
                 }
             }

@@ -70,8 +70,7 @@ ArrayList<ModelPhoto> arrayList = new ArrayList<>();
             @Override
             public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
                 if (response.code()==200){
-                    GalleryResponse galleryResponse = response.body();
-                    galleryList = galleryResponse.getData();
+                    galleryList = response.body().getData();
                     // no0 picks the album by index in the fetched list. It must be below the list
                     // size or get() throws.
                     images = galleryList.get(no0).getImages();
