@@ -193,7 +193,6 @@ public class NotificationActivity extends AppCompatActivity{
         if (id == android.R.id.home) {
             startActivity(new Intent(NotificationActivity.this, MainActivity.class));
             finish();
-            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -136,9 +136,6 @@ public class PhotoGallery extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-
-        }
-        switch (item.getItemId()) {
             // The toolbar back arrow arrives as android.R.id.home and closes this screen. Other
             // items fall through to the default handling.
             case android.R.id.home:

@@ -135,9 +135,6 @@ public class Questions extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-
-        }
-        switch (item.getItemId()) {
             // The toolbar back arrow arrives as android.R.id.home and closes this screen. Other
             // items fall through to the default handling.
             case android.R.id.home:

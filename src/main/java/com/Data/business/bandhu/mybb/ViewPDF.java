@@ -51,7 +51,7 @@ public class ViewPDF extends AppCompatActivity {
             // segment. The setting backend.journal_url (a system property) replaces the base path.
             FileLoader.with(ViewPDF.this)
                     .load(System.getProperty("backend.journal_url", "https://files.example/app/journal/")+file)
-                    .fromDirectory("PDFfiles", 4)
+                    .fromDirectory("PDFfiles", FileLoader.DIR_EXTERNAL_PUBLIC)
                     .asFile(new FileRequestListener<File>() {
                         @Override
                         public void onLoad(FileLoadRequest requestt, FileResponse<File> response) {
