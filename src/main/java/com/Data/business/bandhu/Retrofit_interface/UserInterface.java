@@ -100,7 +100,7 @@ public interface UserInterface {
             @Query("user_id") String user_id);
 
     @GET("userlist/{id}")
-    Call<UserDetail_TokenResponse> getDetail(@Path("id") String deviceId,
+    Call<UserDetail_TokenResponse> getDetail(@Path("id") String id,
                                              @Query("user_id") String user_id);
 
     @GET("search")

@@ -164,13 +164,13 @@ public class NotificationActivity extends AppCompatActivity{
                 }
                 int textlength = s.length();
                 ArrayList<PostData> filter = new ArrayList<>();
-                for (PostData datamount : postData) {
+                for (PostData post : postData) {
                     // A post is kept only if the query is no longer than its title and the query
                     // appears, ignoring case, in its title, first name or category. For example, a
                     // 4-letter query is skipped for a post titled "TV".
-                    if (textlength <= datamount.getTitle().length() && (datamount.getTitle().toLowerCase().contains(s.toString().toLowerCase()) || datamount.getFirst_name().toLowerCase().contains(s.toString().toLowerCase()) || datamount.getCategory().toLowerCase().contains(s.toString().toLowerCase()))) {
+                    if (textlength <= post.getTitle().length() && (post.getTitle().toLowerCase().contains(s.toString().toLowerCase()) || post.getFirst_name().toLowerCase().contains(s.toString().toLowerCase()) || post.getCategory().toLowerCase().contains(s.toString().toLowerCase()))) {
 
-                        filter.add(datamount);
+                        filter.add(post);
                     }
                 }
                 // A new adapter is set each time, so scroll position resets while typing.

@@ -56,7 +56,7 @@ public class Photo extends AppCompatActivity {
     private int NUM_PAGES = 0;
     private Timer mswipeTimer;
     private List<AdvertisementData> advertisementData;
-    int no0;
+    int albumIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,14 +73,14 @@ public class Photo extends AppCompatActivity {
         mPager = findViewById(R.id.pager);
 
         userId=Utility.getPrefs("BB_USER_ID",getApplicationContext());
-        // The position is stored as text under "no" and read back just below, so no0 holds the
-        // same value as no.
+        // The position is stored as text under "no" and read back just below, so albumIndex holds
+        // the same value as no.
         Utility.setPrefs("no",String.valueOf(no),getApplicationContext());
         retrofit = ServiceGenerator.builder.build();
 
         userInterface=retrofit.create(UserInterface.class);
 
-        no0=Integer.parseInt(Utility.getPrefs("no",getApplicationContext()));
+        albumIndex=Integer.parseInt(Utility.getPrefs("no",getApplicationContext()));
 
         Toolbar toolbar = findViewById(R.id.toolbar3);
         setSupportActionBar(toolbar);
@@ -97,9 +97,9 @@ public class Photo extends AppCompatActivity {
 
                 if(response.code()==200){
                     galleryList = response.body().getData();
-                    // no0 picks the album by its position in the returned gallery list, so it must
-                    // lie between 0 and the list size minus one.
-                    imageList=galleryList.get(no0).getImages();
+                    // albumIndex picks the album by its position in the returned gallery list, so it
+                    // must lie between 0 and the list size minus one.
+                    imageList=galleryList.get(albumIndex).getImages();
                     // The grid is configured only once data arrives; before that the RecyclerView
                     // has no layout manager or adapter.
                     recyclerView=findViewById(R.id.rv_photo);

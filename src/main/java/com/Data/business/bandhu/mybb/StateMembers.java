@@ -82,9 +82,9 @@ String id;
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_arrow));
 
-        LinearLayoutManager mGridLayoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rv_state_members.setHasFixedSize(true);
-        rv_state_members.setLayoutManager(mGridLayoutManager);
+        rv_state_members.setLayoutManager(layoutManager);
 
 
         // The slider is built only on HTTP 200. Any other code or a failure leaves the pager

@@ -77,9 +77,9 @@ public class StatePST extends AppCompatActivity {
         userInterface = retrofit.create(UserInterface.class);
 
         recyclerView=findViewById(R.id.rv_district);
-        LinearLayoutManager mGridLayoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(mGridLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         // These six rows are built locally, not fetched. They reach the adapter in this order
         // together with the server data.

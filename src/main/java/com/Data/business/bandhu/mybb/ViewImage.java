@@ -42,7 +42,7 @@ ArrayList<ModelPhoto> arrayList = new ArrayList<>();
     private Retrofit retrofit;
     List<Image> images = new ArrayList<>();
     List<GalleryData>galleryList = new ArrayList<>();
-    int no0,position;
+    int albumIndex,position;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ ArrayList<ModelPhoto> arrayList = new ArrayList<>();
 
         // The "no" preference must hold a decimal integer. If it is missing or non-numeric,
         // parseInt throws and the screen fails to open.
-        no0=Integer.parseInt(Utility.getPrefs("no",getApplicationContext()));
+        albumIndex=Integer.parseInt(Utility.getPrefs("no",getApplicationContext()));
 
 
         userInterface.gallery(userId).enqueue(new Callback<GalleryResponse>() {
@@ -71,9 +71,9 @@ ArrayList<ModelPhoto> arrayList = new ArrayList<>();
             public void onResponse(Call<GalleryResponse> call, Response<GalleryResponse> response) {
                 if (response.code()==200){
                     galleryList = response.body().getData();
-                    // no0 picks the album by index in the fetched list. It must be below the list
-                    // size or get() throws.
-                    images = galleryList.get(no0).getImages();
+                    // albumIndex picks the album by index in the fetched list. It must be below the
+                    // list size or get() throws.
+                    images = galleryList.get(albumIndex).getImages();
 
                     Intent i = getIntent();
                     // "pos" defaults to -1 when absent. ViewPager clamps a negative start page to

@@ -54,7 +54,7 @@ public class ViewPDF extends AppCompatActivity {
                     .fromDirectory("PDFfiles", FileLoader.DIR_EXTERNAL_PUBLIC)
                     .asFile(new FileRequestListener<File>() {
                         @Override
-                        public void onLoad(FileLoadRequest requestt, FileResponse<File> response) {
+                        public void onLoad(FileLoadRequest request, FileResponse<File> response) {
                             File pdfile =response.getBody();
                             // A null password suits unencrypted files. The viewer opens at the
                             // first page, scrolls vertically and zooms on double tap.
@@ -77,7 +77,7 @@ public class ViewPDF extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onError(FileLoadRequest requestt, Throwable t) {
+                        public void onError(FileLoadRequest request, Throwable t) {
                             Toast.makeText(ViewPDF.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
